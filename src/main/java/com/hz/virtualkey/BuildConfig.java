@@ -1,0 +1,5 @@
+package com.hz.virtualkey;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
