@@ -56,7 +56,9 @@ public class Forward2KeyBoardActivity extends BaseActivity {
 					int position, long id) {
 				String caseFileName = pfl.get(position);
 				SeariesTool.deletePointFList(Forward2KeyBoardActivity.this, caseFileName);
-				List<String> pfl = SeariesTool.loadCaseList(Forward2KeyBoardActivity.this);
+				// The outer list is refilled, so the tap handler reads the rows as they now stand.
+				pfl.clear();
+				pfl.addAll(SeariesTool.loadCaseList(Forward2KeyBoardActivity.this));
 				AdapterCase adapter = new AdapterCase(Forward2KeyBoardActivity.this,pfl);
 				// A fresh adapter over the reloaded list makes the deletion show at once.
 				mListViewCaseList.setAdapter(adapter);	
