@@ -127,6 +127,7 @@ public class KeyBoardActivity extends BaseActivity implements IScreenPuller, INe
 				return;
 			}
 		}
+		Toast.makeText(this, R.string.keyboard_activity_lock_notify, 0).show();
 	}
 
 	private void addKey(PointFBean point) {

@@ -59,6 +59,7 @@ public class KeyBoardActivityTest extends AppTestCase {
 			assertEquals(2, ((FrameLayout) keyboard.findViewById(R.id.mouseView)).getChildCount());
 			shadowOf(keyboard).clickMenuItem(R.id.menuItemLock);
 			tap(keyboard, 20, 300);
+			assertEquals(keyboard.getString(R.string.keyboard_activity_lock_notify), ShadowToast.getTextOfLatestToast());
 			tap(keyboard, 310, 190);
 			tap(keyboard, 90, 110);
 			BufferedReader commands = new BufferedReader(new InputStreamReader(linked.getInputStream(), "UTF-8"));
