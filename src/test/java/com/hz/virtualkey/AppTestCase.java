@@ -39,7 +39,7 @@ public abstract class AppTestCase {
 		assertTrue(done.getAsBoolean());
 	}
 
-	/** Types the address and ports into the settings screen and links; returns the PC's side. */
+	/** Types the address and ports into the settings screen and presses link; returns that screen. */
 	public static SettingActivity typeAndLink(String ip, int port, int screenPort) {
 		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
 		((EditText) setting.findViewById(R.id.editTextIp)).setText(ip);
