@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,17 +17,21 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.hz.virtualkey.net.IScreenPuller;
+import com.hz.virtualkey.net.ScreenPuller;
 import com.hz.virtualkey.tool.SeariesTool;
 import com.hz.virtualkey.utils.ProjectEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
@@ -36,6 +42,26 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class KeyBoardActivityTest extends AppTestCase {
+
+	/** Counts what a ScreenPuller reports. */
+	private static class Screens implements IScreenPuller {
+		final AtomicInteger pictures = new AtomicInteger();
+		final AtomicInteger intercepted = new AtomicInteger();
+
+		public void OnStartPullScreen() {
+		}
+
+		public void OnFinishPullScreen(Drawable drawable) {
+		}
+
+		public void OnFinishPullScreenBitmap(Bitmap bmap) {
+			pictures.incrementAndGet();
+		}
+
+		public void OnInterceptedScreen(String msg) {
+			intercepted.incrementAndGet();
+		}
+	}
 
 	private static void place(KeyBoardActivity keyboard, int keyPosition, float x, float y) {
 		ListView keys = (ListView) keyboard.findViewById(R.id.listViewCharactor);
@@ -109,6 +135,45 @@ public class KeyBoardActivityTest extends AppTestCase {
 			waitUntil(() -> keyArea.getBackground() instanceof BitmapDrawable);
 			assertEquals(320, ((BitmapDrawable) keyArea.getBackground()).getBitmap().getWidth());
 			controller.destroy();
+		}
+	}
+
+	@Test
+	public void picturesThatPileUpBetweenSearchesAreAllShown() throws Exception {
+		try (ServerSocket screen = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
+			ProjectEnvironment.STRING_HOST_IP = "127.0.0.1";
+			ProjectEnvironment.INT_DEFAULT_PORT_IMG = screen.getLocalPort();
+			Screens shown = new Screens();
+			new ScreenPuller(shown);
+			try (Socket pc = screen.accept()) {
+				ByteArrayOutputStream picture = new ByteArrayOutputStream();
+				ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_3BYTE_BGR), "bmp", picture);
+				picture.write(new byte[] { 0x13, 0x57, 0x0b });
+				// 20 pictures come in under 64 KB; as many bytes again start the next search.
+				for (int i = 0; i < 20; i++) {
+					pc.getOutputStream().write(picture.toByteArray());
+				}
+				pc.getOutputStream().write(new byte[65537]);
+				waitUntil(() -> shown.pictures.get() == 20);
+			}
+		}
+	}
+
+	@Test
+	public void theScreenLinkTellsWhenItFailsOrEnds() throws Exception {
+		ProjectEnvironment.STRING_HOST_IP = "127.0.0.1";
+		ProjectEnvironment.INT_DEFAULT_PORT_IMG = closedPort();
+		Screens refused = new Screens();
+		new ScreenPuller(refused);
+		assertEquals(1, refused.intercepted.get());
+		try (ServerSocket screen = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
+			ProjectEnvironment.INT_DEFAULT_PORT_IMG = screen.getLocalPort();
+			Screens ended = new Screens();
+			new ScreenPuller(ended);
+			try (Socket pc = screen.accept()) {
+				pc.getInputStream().read(new byte[64]);
+			}
+			waitUntil(() -> ended.intercepted.get() == 1);
 		}
 	}
 }

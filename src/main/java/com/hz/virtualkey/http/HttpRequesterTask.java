@@ -54,11 +54,12 @@ public class HttpRequesterTask<T> extends AsyncTask<String,Integer,String> {
 	protected void onPostExecute(String result) {
 		super.onPostExecute(result);
 		try {
-			// A JSONException is only printed, so OnComplete is not called for unparseable text.
+			// Unparseable text goes to OnException instead of OnComplete.
 			List<T> alist = absParser.parseArrayListFromJsonStr(result);
 			httpCallback.OnComplete(alist);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			httpCallback.OnException(e);
 		}
 		// result is null when the server did not answer with 200
 		Log.i(tag, String.valueOf(result));

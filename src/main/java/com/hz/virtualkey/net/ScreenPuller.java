@@ -27,7 +27,7 @@ public class ScreenPuller implements Runnable {
 	private DataOutputStream mOutputStream = null;
 	private String tag = "ScreenPuller";
 	private Thread thread = null;
-	private boolean isAlive = true;
+	private volatile boolean isAlive = true;
 	private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	/**
 	 * Initial capacity only; the buffer grows as data arrives.
@@ -46,7 +46,7 @@ public class ScreenPuller implements Runnable {
 		end[2] = 0x0b;
 		mIScreenPuller = iScreenPuller;
 		try {
-			// A connection failure is only logged: no thread starts and no callback fires.
+			// On a connection failure no thread starts; the interrupt callback is called instead.
 			mSocket = new Socket(InetAddress.getByName(ProjectEnvironment.STRING_HOST_IP),
 					ProjectEnvironment.INT_DEFAULT_PORT_IMG);
 			mInputStream = mSocket.getInputStream();
@@ -61,6 +61,7 @@ public class ScreenPuller implements Runnable {
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.i(tag, "ScreenPuller:" + e.getMessage());
+			mIScreenPuller.OnInterceptedScreen(tag);
 		}
 	}
 	@Override
@@ -77,27 +78,41 @@ public class ScreenPuller implements Runnable {
 				ret = bInputStream.read(buf);
 				if(-1!=ret){
 					byo.write(buf,0,ret);
+				}else{
+					// End of stream: the PC closed the connection.
+					mIScreenPuller.OnInterceptedScreen(tag);
+					break;
 				}
 				// Example: 4000 bytes left after a frame; the next search runs once the buffer
 				// exceeds 69536 bytes.
 				distance = byo.size()-bytesize_last;
 				if (Math.abs(distance) > byte_distance) {
-					Bitmap screeMap = getBitmapBytes();
-					if (screeMap != null) {
-						mIScreenPuller.OnFinishPullScreenBitmap(screeMap);
-					}
+					// Every image complete by now is taken, so none piles up between searches.
+					int size_before;
+					do {
+						size_before = byo.size();
+						Bitmap screeMap = getBitmapBytes();
+						if (screeMap != null) {
+							mIScreenPuller.OnFinishPullScreenBitmap(screeMap);
+						}
+					} while (byo.size() < size_before);
 					// Recorded after extraction, so the distance counts only bytes received since
 					// this search.
 					bytesize_last = byo.size();
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
-				// The loop ends here; the socket is not closed by this method.
+				// The loop ends here; the socket is closed below.
 				mIScreenPuller.OnInterceptedScreen(tag);
 				Log.e(tag, "error:" + e.getMessage());
 				Log.i(tag, "接受桌面数据异常....");
 				break;
 			}
+		}
+		try {
+			mSocket.close();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 	
@@ -114,7 +129,7 @@ public class ScreenPuller implements Runnable {
 		try {
 			byte[] data = byo.toByteArray();
 			if(data.length>3){
-				for (int i = 0; i < data.length - 3; i++) {
+				for (int i = 0; i <= data.length - 3; i++) {
 					byte fisrt19 = data[i];
 					byte second87 = data[i + 1];
 					byte third11 = data[i + 2];

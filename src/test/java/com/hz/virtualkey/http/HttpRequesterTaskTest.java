@@ -13,8 +13,10 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
+import org.json.JSONException;
 import org.junit.Test;
 
 public class HttpRequesterTaskTest extends AppTestCase {
@@ -85,9 +87,28 @@ public class HttpRequesterTaskTest extends AppTestCase {
 		assertNull(fetchFrom("").completed.get(0));
 		Calls text = fetchFrom("no ads today");
 		assertTrue(text.completed.isEmpty());
-		assertNull(text.exception);
+		assertTrue(text.exception instanceof JSONException);
 		Calls refused = fetch("http://127.0.0.1:" + closedPort() + "/ads");
 		assertTrue(refused.exception != null);
 		assertTrue(refused.completed.isEmpty());
+	}
+
+	@Test
+	public void doPostSendsItsParametersAsAForm() throws Exception {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/ads", exchange -> {
+			byte[] bytes = (exchange.getRequestMethod() + " " + new String(exchange.getRequestBody().readAllBytes(), "UTF-8")).getBytes("UTF-8");
+			exchange.sendResponseHeaders(200, bytes.length);
+			exchange.getResponseBody().write(bytes);
+			exchange.close();
+		});
+		server.start();
+		try {
+			HashMap<String, String> params = new HashMap<String, String>();
+			params.put("advId", "1");
+			assertEquals("POST advId=1", new IHttpRequesterImpl().doPost("http://127.0.0.1:" + server.getAddress().getPort() + "/ads", params));
+		} finally {
+			server.stop(0);
+		}
 	}
 }
