@@ -50,9 +50,13 @@ public class HttpRequesterTaskTest extends AppTestCase {
 		return calls;
 	}
 
+	/** The method and body of the last request the server got. */
+	private static volatile String lastRequest;
+
 	private static HttpServer server(String body) throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/ads", exchange -> {
+			lastRequest = exchange.getRequestMethod() + " " + new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
 			byte[] bytes = body.getBytes("UTF-8");
 			exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
 			exchange.getResponseBody().write(bytes);
@@ -95,18 +99,12 @@ public class HttpRequesterTaskTest extends AppTestCase {
 
 	@Test
 	public void doPostSendsItsParametersAsAForm() throws Exception {
-		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/ads", exchange -> {
-			byte[] bytes = (exchange.getRequestMethod() + " " + new String(exchange.getRequestBody().readAllBytes(), "UTF-8")).getBytes("UTF-8");
-			exchange.sendResponseHeaders(200, bytes.length);
-			exchange.getResponseBody().write(bytes);
-			exchange.close();
-		});
-		server.start();
+		HttpServer server = server("posted");
 		try {
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("advId", "1");
-			assertEquals("POST advId=1", new IHttpRequesterImpl().doPost("http://127.0.0.1:" + server.getAddress().getPort() + "/ads", params));
+			assertEquals("posted", new IHttpRequesterImpl().doPost("http://127.0.0.1:" + server.getAddress().getPort() + "/ads", params));
+			assertEquals("POST advId=1", lastRequest);
 		} finally {
 			server.stop(0);
 		}
