@@ -62,7 +62,7 @@ public class Forward2KeyBoardActivity extends BaseActivity {
 				AdapterCase adapter = new AdapterCase(Forward2KeyBoardActivity.this,pfl);
 				// A fresh adapter over the reloaded list makes the deletion show at once.
 				mListViewCaseList.setAdapter(adapter);	
-				Toast.makeText(Forward2KeyBoardActivity.this, "已删除:"+caseFileName, 0).show();
+				Toast.makeText(Forward2KeyBoardActivity.this, "已删除:"+caseFileName, Toast.LENGTH_SHORT).show();
 				// Returning true consumes the long press, so the item click does not also fire.
 				return true;
 			}

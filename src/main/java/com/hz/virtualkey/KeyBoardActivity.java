@@ -66,7 +66,7 @@ public class KeyBoardActivity extends BaseActivity implements IScreenPuller, INe
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
-				Toast.makeText(this, "方案读取失败:" + caseName, 0).show();
+				Toast.makeText(this, "方案读取失败:" + caseName, Toast.LENGTH_SHORT).show();
 			}
 		}
 		Connecter connector = ConnecterPool.getConnectorByKey("ConnecterPool");
@@ -110,7 +110,7 @@ public class KeyBoardActivity extends BaseActivity implements IScreenPuller, INe
 	private void onTapKeyArea(float x, float y) {
 		if (!ProjectEnvironment.BOOLEAN_LOCK_KEYBOAED) {
 			if (mCharactor == null) {
-				Toast.makeText(this, R.string.keyboard_activity_noty, 0).show();
+				Toast.makeText(this, R.string.keyboard_activity_noty, Toast.LENGTH_SHORT).show();
 				return;
 			}
 			addKey(new PointFBean(x, y, mCharactor));
@@ -119,7 +119,7 @@ public class KeyBoardActivity extends BaseActivity implements IScreenPuller, INe
 		for (PointFBean point : mArrayListpf) {
 			if (Math.abs(point.x - x) < INT_KEY_SIZE / 2 && Math.abs(point.y - y) < INT_KEY_SIZE / 2) {
 				if (mRemoteOperateImpl == null) {
-					Toast.makeText(this, R.string.mouse_activity_net, 0).show();
+					Toast.makeText(this, R.string.mouse_activity_net, Toast.LENGTH_SHORT).show();
 					return;
 				}
 				mRemoteOperateImpl.sendCommand(point.key);
@@ -127,7 +127,7 @@ public class KeyBoardActivity extends BaseActivity implements IScreenPuller, INe
 				return;
 			}
 		}
-		Toast.makeText(this, R.string.keyboard_activity_lock_notify, 0).show();
+		Toast.makeText(this, R.string.keyboard_activity_lock_notify, Toast.LENGTH_SHORT).show();
 	}
 
 	private void addKey(PointFBean point) {
@@ -154,11 +154,11 @@ public class KeyBoardActivity extends BaseActivity implements IScreenPuller, INe
 		switch (item.getItemId()) {
 		case R.id.menuItemLock:
 			ProjectEnvironment.BOOLEAN_LOCK_KEYBOAED = true;
-			Toast.makeText(this, R.string.menu_lock_already, 0).show();
+			Toast.makeText(this, R.string.menu_lock_already, Toast.LENGTH_SHORT).show();
 			break;
 		case R.id.menuItemUnLock:
 			ProjectEnvironment.BOOLEAN_LOCK_KEYBOAED = false;
-			Toast.makeText(this, R.string.menu_unlock_already, 0).show();
+			Toast.makeText(this, R.string.menu_unlock_already, Toast.LENGTH_SHORT).show();
 			break;
 		case R.id.menuItemSave:
 			showSaveDialog();
@@ -182,16 +182,16 @@ public class KeyBoardActivity extends BaseActivity implements IScreenPuller, INe
 			public void onClick(View v) {
 				String caseName = editTextFileName.getText().toString().trim();
 				if (caseName.length() == 0) {
-					Toast.makeText(KeyBoardActivity.this, R.string.keyboard_activity_save_hint, 0).show();
+					Toast.makeText(KeyBoardActivity.this, R.string.keyboard_activity_save_hint, Toast.LENGTH_SHORT).show();
 					return;
 				}
 				try {
 					SeariesTool.savePointFList(KeyBoardActivity.this, caseName, mArrayListpf);
-					Toast.makeText(KeyBoardActivity.this, "已保存:" + caseName, 0).show();
+					Toast.makeText(KeyBoardActivity.this, "已保存:" + caseName, Toast.LENGTH_SHORT).show();
 					dialog.dismiss();
 				} catch (IOException e) {
 					e.printStackTrace();
-					Toast.makeText(KeyBoardActivity.this, R.string.keyboard_activity_save_fail, 0).show();
+					Toast.makeText(KeyBoardActivity.this, R.string.keyboard_activity_save_fail, Toast.LENGTH_SHORT).show();
 				}
 			}
 		});

@@ -111,12 +111,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 					// The folder is created first so the copy has a destination.
 					Tool.mkdir("/sdcard/虚拟键盘");
 					Tool.copyAssetFile2Sdcard(MainActivity.this, "pc.rar", "/sdcard/虚拟键盘/");
-					Toast.makeText(MainActivity.this, "拷贝完成,请把sd卡'虚拟键盘'文件下面内容拷贝到电脑后使用!", 1).show();
+					Toast.makeText(MainActivity.this, "拷贝完成,请把sd卡'虚拟键盘'文件下面内容拷贝到电脑后使用!", Toast.LENGTH_LONG).show();
 				} catch (IOException e) {
 					e.printStackTrace();
 					Log.e(tag, "e:" + e.toString());
-					// Toast duration 0 is LENGTH_SHORT and 1 is LENGTH_LONG.
-					Toast.makeText(MainActivity.this, "拷贝失败，请检查是否插好sdk卡！", 0).show();
+					Toast.makeText(MainActivity.this, "拷贝失败，请检查是否插好sdk卡！", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});	
@@ -158,7 +157,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 					Tool.startOtherActivity(MainActivity.this, HelpActivity.class);
 					break;
 				case INT_TOOL_UPDATE:
-					Toast.makeText(MainActivity.this, "您目前的版本已是最新版本！", 0).show();
+					Toast.makeText(MainActivity.this, "您目前的版本已是最新版本！", Toast.LENGTH_SHORT).show();
 					break;
 				case INT_TOOL_ABOUT:
 					Intent i = new Intent();
@@ -215,7 +214,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	}
 
 	public void notifyNoNet() {
-		Toast.makeText(MainActivity.this, this.getResources().getString(R.string.mouse_activity_net), 1).show();
+		Toast.makeText(MainActivity.this, this.getResources().getString(R.string.mouse_activity_net), Toast.LENGTH_LONG).show();
 		Animation animation = AnimationUtils.loadAnimation(MainActivity.this, R.anim.shake);
 		// Shaking the link button points the user to where a host connection is set up.
 		mButtonLinkHost.startAnimation(animation);

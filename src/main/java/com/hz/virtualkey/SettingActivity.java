@@ -48,7 +48,7 @@ public class SettingActivity extends BaseActivity {
 		final String port = mEditTextPort.getText().toString().trim();
 		final String portScreen = mEditTextPortScreen.getText().toString().trim();
 		if (ip.length() == 0 || port.length() == 0 || portScreen.length() == 0) {
-			Toast.makeText(this, R.string.setting_activity_setting_inputrtip, 0).show();
+			Toast.makeText(this, R.string.setting_activity_setting_inputrtip, Toast.LENGTH_SHORT).show();
 			return;
 		}
 		final ProgressDialog progress = ProgressDialog.show(this, null, getString(R.string.setting_activity_setting_linking));
@@ -68,14 +68,14 @@ public class SettingActivity extends BaseActivity {
 					public void run() {
 						progress.dismiss();
 						if (linked == null) {
-							Toast.makeText(SettingActivity.this, R.string.setting_activity_setting_link_fail, 1).show();
+							Toast.makeText(SettingActivity.this, R.string.setting_activity_setting_link_fail, Toast.LENGTH_LONG).show();
 							return;
 						}
 						ProjectEnvironment.STRING_HOST_IP = ip;
 						ProjectEnvironment.INT_DEFAULT_PORT = Integer.parseInt(port);
 						ProjectEnvironment.INT_DEFAULT_PORT_IMG = Integer.parseInt(portScreen);
 						ConnecterPool.putConnector("ConnecterPool", linked);
-						Toast.makeText(SettingActivity.this, R.string.setting_activity_setting_link_yourhost, 0).show();
+						Toast.makeText(SettingActivity.this, R.string.setting_activity_setting_link_yourhost, Toast.LENGTH_SHORT).show();
 						finish();
 					}
 				});

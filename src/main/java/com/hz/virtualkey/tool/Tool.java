@@ -21,11 +21,11 @@ public class Tool {
 	public static void showWifiStrenth(Context context) {
 		WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 		if (!wifiManager.isWifiEnabled()) {
-			Toast.makeText(context, "WiFi未打开,请先连接电脑所在的WiFi!", 1).show();
+			Toast.makeText(context, "WiFi未打开,请先连接电脑所在的WiFi!", Toast.LENGTH_LONG).show();
 			return;
 		}
 		int level = WifiManager.calculateSignalLevel(wifiManager.getConnectionInfo().getRssi(), 5);
-		Toast.makeText(context, "当前WiFi信号强度: " + level + "/4", 0).show();
+		Toast.makeText(context, "当前WiFi信号强度: " + level + "/4", Toast.LENGTH_SHORT).show();
 	}
 
 	public static boolean mkdir(String path) {
@@ -57,7 +57,7 @@ public class Tool {
 
 	/** The PC is lost: says so, drops the dead connection and opens the settings to link again. */
 	public static void doNetLost(Activity activity) {
-		Toast.makeText(activity, R.string.app_lost_host, 1).show();
+		Toast.makeText(activity, R.string.app_lost_host, Toast.LENGTH_LONG).show();
 		ConnecterPool.removeConnector("ConnecterPool");
 		startOtherActivity(activity, SettingActivity.class);
 	}
