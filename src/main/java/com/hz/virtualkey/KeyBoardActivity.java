@@ -2,6 +2,7 @@ package com.hz.virtualkey;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.SoundPool;
@@ -135,7 +136,7 @@ public class KeyBoardActivity extends BaseActivity implements IScreenPuller, INe
 		TextView key = new TextView(this);
 		key.setText(point.key);
 		key.setGravity(Gravity.CENTER);
-		key.setTextColor(0xFFFFFFFF);
+		key.setTextColor(Color.WHITE);
 		key.setBackgroundColor(0xCC1E5AA8);
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(INT_KEY_SIZE, INT_KEY_SIZE);
 		params.leftMargin = (int) point.x - INT_KEY_SIZE / 2;

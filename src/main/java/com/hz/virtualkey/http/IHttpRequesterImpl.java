@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -49,7 +50,7 @@ public class IHttpRequesterImpl extends AbstractRequester {
 		HttpResponse httpResponse = httpClient.execute(hashmap == null ? httpget : httppost);
 		// Any other status, including other 2xx codes, yields null rather than an exception; the
 		// body is read only on 200.
-		if (httpResponse.getStatusLine().getStatusCode() == 200) {
+		if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 			ret = EntityUtils.toString(httpResponse.getEntity());
 		}
 		httpClient.getConnectionManager().shutdown();
