@@ -125,7 +125,6 @@ public class ScreenPuller implements Runnable {
 	 * no marker is found.
 	 */
 	public Bitmap getBitmapBytes() {
-		Bitmap bitmap = null;
 		try {
 			byte[] data = byo.toByteArray();
 			if(data.length>3){
@@ -135,8 +134,6 @@ public class ScreenPuller implements Runnable {
 					byte third11 = data[i + 2];
 					// 判断是不是到了图片的尾部了,以0x13 0x57 0x0b结尾
 					if (fisrt19 == end[0] && second87 == end[1] && third11 == end[2]) {
-						byte[] dest = new byte[i];
-						System.arraycopy(data, 0, dest, 0, i);
 						byo.flush();
 						// Cleared before writing the leftover bytes, so the buffer starts at the
 						// next image.
@@ -144,7 +141,7 @@ public class ScreenPuller implements Runnable {
 						byo.write(data, i + 3, data.length - (i + 3));
 						// Decodes the i bytes before the marker; BitmapFactory returns null if
 						// they are not a valid image.
-						return BitmapFactory.decodeByteArray(data, 0, dest.length);
+						return BitmapFactory.decodeByteArray(data, 0, i);
 					}
 				}
 			}
@@ -153,6 +150,6 @@ public class ScreenPuller implements Runnable {
 			Log.e(tag, "在 getBitmapBytes 方法中获取图片出错!");
 		}
 		
-		return bitmap;
+		return null;
 	}
 }
