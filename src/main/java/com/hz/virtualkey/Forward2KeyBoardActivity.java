@@ -36,14 +36,14 @@ public class Forward2KeyBoardActivity extends BaseActivity {
 	void setUpView() {
 		setContentView(R.layout.forward);
 		mListViewCaseList = (ListView) findViewById(R.id.listViewHistoryCase);
-		final List<String> pfl = SeariesTool.loadCaseList(Forward2KeyBoardActivity.this);
-		AdapterCase adapter = new AdapterCase(Forward2KeyBoardActivity.this,pfl);
+		final List<String> caseList = SeariesTool.loadCaseList(Forward2KeyBoardActivity.this);
+		AdapterCase adapter = new AdapterCase(Forward2KeyBoardActivity.this,caseList);
 		mListViewCaseList.setAdapter(adapter);		
 		mListViewCaseList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				String caseFileName = pfl.get(position);
+				String caseFileName = caseList.get(position);
 				// The file name is passed under STRING_CASE_KEY so KeyBoardActivity loads that
 				// saved case.
 				Tool.startOtherActivity2(Forward2KeyBoardActivity.this,KeyBoardActivity.class,ProjectEnvironment.STRING_CASE_KEY,caseFileName);
@@ -54,12 +54,12 @@ public class Forward2KeyBoardActivity extends BaseActivity {
 			@Override
 			public boolean onItemLongClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				String caseFileName = pfl.get(position);
+				String caseFileName = caseList.get(position);
 				SeariesTool.deletePointFList(Forward2KeyBoardActivity.this, caseFileName);
 				// The outer list is refilled, so the tap handler reads the rows as they now stand.
-				pfl.clear();
-				pfl.addAll(SeariesTool.loadCaseList(Forward2KeyBoardActivity.this));
-				AdapterCase adapter = new AdapterCase(Forward2KeyBoardActivity.this,pfl);
+				caseList.clear();
+				caseList.addAll(SeariesTool.loadCaseList(Forward2KeyBoardActivity.this));
+				AdapterCase adapter = new AdapterCase(Forward2KeyBoardActivity.this,caseList);
 				// A fresh adapter over the reloaded list makes the deletion show at once.
 				mListViewCaseList.setAdapter(adapter);	
 				Toast.makeText(Forward2KeyBoardActivity.this, "已删除:"+caseFileName, Toast.LENGTH_SHORT).show();

@@ -128,11 +128,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// A null connection means no host is linked yet. Only the keyboard and PPT tools
 				// need it, and they return early through notifyNoNet.
-				Connecter ckm = ConnecterPool.getConnectorByKey("ConnecterPool");
+				Connecter connector = ConnecterPool.getConnectorByKey("ConnecterPool");
 				view.startAnimation(AnimationUtils.loadAnimation(MainActivity.this, R.anim.fadescale_in));
 				switch (position) {
 				case INT_TOOL_KEYBORAD: {
-					if (ckm == null) {
+					if (connector == null) {
 						notifyNoNet();
 						return;
 					}
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 					break;
 				}
 				case INT_TOOL_PPT:
-					if (ckm == null) {
+					if (connector == null) {
 						notifyNoNet();
 						return;
 					}

@@ -31,10 +31,10 @@ public class HttpRequesterTask<T> extends AsyncTask<String,Integer,String> {
 	protected String doInBackground(String... param) {
 		// onDoing and OnException run on the worker thread, not the UI thread.
 		httpCallback.onDoing();
-		String host = param[0];
+		String url = param[0];
 		String ret = "";
 		try {
-			ret = HttpTool.requestUrl(host);
+			ret = HttpTool.requestUrl(url);
 		} catch (Exception e) {
 			httpCallback.OnException(e);
 			Log.e(tag, "request exception");
